@@ -53,13 +53,13 @@ public class BadOfTrueH4x extends Activity {
         tvParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         tvParams.height = (int)(44 * density + 0.5f);
         
-        GradientDrawable tvbackrxx =  new GradientDrawable();
-        tvbackrxx.setColors(new int[]{
+        GradientDrawable titleBackground =  new GradientDrawable();
+        titleBackground.setColors(new int[]{
             Color.parseColor("#0077FF"),
             Color.parseColor("#000000")
         });
-        tvbackrxx.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        tvbackrxx.setCornerRadii(new float[] { 3,3,3,3,3,0,0,3 });
+        titleBackground.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        titleBackground.setCornerRadii(new float[] { 3,3,3,3,3,0,0,3 });
         
         TextView textView = new TextView(this);
         textView.setTextColor(Color.WHITE);
@@ -67,22 +67,22 @@ public class BadOfTrueH4x extends Activity {
         textView.setTypeface(null, Typeface.BOLD);
         textView.setTextSize(18);
         textView.setGravity(Gravity.CENTER);
-        textView.setBackground(tvbackrxx);
+        textView.setBackground(titleBackground);
         
         baseLayout.addView(textView);
         textView.setLayoutParams(tvParams);
-        LinearLayout.LayoutParams paramText1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams editTextParams = new LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        paramText1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        paramText1.bottomMargin = (int) (2 * density + 0.5f);
-        paramText1.leftMargin = (int) (5 * density + 0.5f);
-        paramText1.rightMargin = (int) (5 * density + 0.5f);
+        editTextParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        editTextParams.bottomMargin = (int) (2 * density + 0.5f);
+        editTextParams.leftMargin = (int) (5 * density + 0.5f);
+        editTextParams.rightMargin = (int) (5 * density + 0.5f);
         
         editText = new EditText(this);
         editText.setHint("Enter Your Login To Get Started");
         editText.setTextColor(Color.parseColor("#FFFFFFFF"));
         editText.setHintTextColor(Color.parseColor("#FFFFFFFF"));
-        editText.setLayoutParams(paramText1);
+        editText.setLayoutParams(editTextParams);
         baseLayout.addView(editText);
         editText.setText(shared.getString("user_save",""));
         
@@ -101,11 +101,11 @@ public class BadOfTrueH4x extends Activity {
         params.bottomMargin = (int) (3 * density + 0.5f);
         params.rightMargin = (int) (3 * density + 0.5f);
         
-        GradientDrawable btodsloginDrawable = new GradientDrawable();
-        btodsloginDrawable.setShape(GradientDrawable.RECTANGLE);
-        btodsloginDrawable.setColor(Color.TRANSPARENT);
-        btodsloginDrawable.setStroke(2,Color.parseColor("#FFFFFF"));
-        setCornerRadius(btodsloginDrawable,dp(3),dp(3),dp(3),dp(3));
+        GradientDrawable loginButtonBackground = new GradientDrawable();
+        loginButtonBackground.setShape(GradientDrawable.RECTANGLE);
+        loginButtonBackground.setColor(Color.TRANSPARENT);
+        loginButtonBackground.setStroke(2,Color.parseColor("#FFFFFF"));
+        setCornerRadius(loginButtonBackground,dp(3),dp(3),dp(3),dp(3));
         
         TextView btlogin = new TextView(this);
         btlogin.setText("Click Login Obter");
@@ -113,7 +113,7 @@ public class BadOfTrueH4x extends Activity {
         btlogin.setTypeface(null, Typeface.BOLD);
         btlogin.setGravity(Gravity.CENTER);
         btlogin.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-        btlogin.setBackground(btodsloginDrawable);
+        btlogin.setBackground(loginButtonBackground);
         btlogin.setLayoutParams(params);
        
         baseLayout.addView(btlogin);
@@ -191,18 +191,18 @@ public class BadOfTrueH4x extends Activity {
 
         RelativeLayout.LayoutParams first_rllparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         first_rllparams.topMargin = (int) (15 * dp1 + 0.5f);
-        TextView icon_left = new TextView(con);
-        icon_left.setTypeface(mTypeface);
-        icon_left.setId(1);
-        icon_left.setText("VENDEDORES OFICIAIS");
+        TextView sellersTitle = new TextView(con);
+        sellersTitle.setTypeface(mTypeface);
+        sellersTitle.setId(1);
+        sellersTitle.setText("VENDEDORES OFICIAIS");
         first_rllparams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        rl.addView(icon_left);
-        icon_left.setLayoutParams(first_rllparams);
+        rl.addView(sellersTitle);
+        sellersTitle.setLayoutParams(first_rllparams);
 
         RelativeLayout.LayoutParams second_rllparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         second_rllparams.topMargin = (int) (10 * dp1 + 0.5f);
         second_rllparams.leftMargin = (int) (37 * dp1 + 0.5f);
-        second_rllparams.addRule(RelativeLayout.BELOW, icon_left.getId());
+        second_rllparams.addRule(RelativeLayout.BELOW, sellersTitle.getId());
         second_rllparams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         TextView textView = new TextView(con);
         textView.setId(2);
