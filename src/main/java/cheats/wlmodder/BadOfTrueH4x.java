@@ -92,7 +92,6 @@ public class BadOfTrueH4x extends Activity {
         panel.leftMargin = (int) (5 * density + 0.5f);
         panel.rightMargin = (int) (5 * density + 0.5f);
         panel.bottomMargin = (int) (7 * density + 0.5f);
-        final EditText inputx = editText;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width = dp(130);
@@ -122,7 +121,7 @@ public class BadOfTrueH4x extends Activity {
                 public void onClick(View v) {
                        
                         shared.edit().putString("user_save", editText.getText().toString()).commit();
-                        TryLoginPHP(inputx.getText().toString(),inputx.getText().toString());
+                        TryLoginPHP(editText.getText().toString(),editText.getText().toString());
                     }
             });
         dialog.setView(baseLayout);
@@ -167,8 +166,6 @@ public class BadOfTrueH4x extends Activity {
     private void TryLoginPHP(String user,String pass) {
         prefs = Prefs.with(this);
         Intent intent = new Intent(getApplicationContext(), RXHosting.class).putExtra("user",pass);
-        String USER = "USER";
-        String PASS = "PASS";
         if(!user.isEmpty() && !pass.isEmpty()) {
             prefs.write(USER, user);
             prefs.write(PASS, pass);
@@ -180,7 +177,6 @@ public class BadOfTrueH4x extends Activity {
     
     public static RelativeLayout DarkVendedor(Context con,String string){
         float dp1 = con.getResources().getDisplayMetrics().density;
-        Typeface mTypeface = Typeface.DEFAULT_BOLD;
         RelativeLayout rl = new RelativeLayout(con);
 
         FrameLayout.LayoutParams rl_params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -192,7 +188,7 @@ public class BadOfTrueH4x extends Activity {
         RelativeLayout.LayoutParams first_rllparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         first_rllparams.topMargin = (int) (15 * dp1 + 0.5f);
         TextView sellersTitle = new TextView(con);
-        sellersTitle.setTypeface(mTypeface);
+        sellersTitle.setTypeface(Typeface.DEFAULT_BOLD);
         sellersTitle.setId(1);
         sellersTitle.setText("VENDEDORES OFICIAIS");
         first_rllparams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -216,10 +212,9 @@ public class BadOfTrueH4x extends Activity {
     }
     
     public static void clickNumero(Context context, String vendedor) {
-        String preparaNumero = "";
-        String numero = vendedor.replace("+", preparaNumero).replace(" ", preparaNumero).replace("-", preparaNumero);
+        String numero = vendedor.replace("+", "").replace(" ", "").replace("-", "");
         Uri parse = Uri.parse("http://wa.me/" + numero + "?text=Tenho interesse no modmenu ");
-        context.startActivity(new Intent("android.intent.action.VIEW", parse));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, parse));
     }
     
     private int dp(int value){
